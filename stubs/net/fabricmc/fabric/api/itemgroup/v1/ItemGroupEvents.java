@@ -1,0 +1,16 @@
+// Stand-in: ItemGroupEvents
+package net.fabricmc.fabric.api.itemgroup.v1;
+
+import java.util.HashMap;
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_5321;
+
+public class ItemGroupEvents {
+	private static final HashMap<class_5321<?>, Event<ModifyEntries>> EVENTS = new HashMap<>();
+
+	public static Event<ModifyEntries> modifyEntriesEvent(class_5321<?> group) { return EVENTS.computeIfAbsent(group, g -> new Event<>()); }
+
+	public interface ModifyEntries {
+		void modifyEntries(FabricItemGroupEntries entries);
+	}
+}

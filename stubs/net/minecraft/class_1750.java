@@ -1,0 +1,4 @@
+// Stand-in: ItemPlacementContext
+package net.minecraft;
+
+public class class_1750 {}

@@ -1,0 +1,4 @@
+// Stand-in: WorldView
+package net.minecraft;
+
+public interface class_4538 {}
