@@ -8,6 +8,7 @@ public class class_1765 extends class_1792 {
 		super(settings);
 		this.block = block;
 	}
+
 	public boolean place(class_1937 world, class_2338 pos) {
 		class_2680 old = world.method_8320(pos), state = block.method_9564();
 		if (!old.block().method_9616(old, null) || !block.method_9558(state, world, pos)) return false;

@@ -10,5 +10,6 @@ public class class_2378<T> {
 		registry.entries.put(key.id(), entry);
 		return entry;
 	}
+
 	public T get(class_2960 id) { return entries.get(id); }
 }
