@@ -100,7 +100,7 @@ public class ProjectPhoenix implements ModInitializer {
 			world.method_8652(bodyPos, class_2246.field_10124.method_9564(), 3);
 			// Adding 0.5 centres the player on the block, and the feet land at the lower half's
 			// height.
-			player.method_48105(world, bodyPos.method_10263() + 0.5D, bodyPos.method_10264(), bodyPos.method_10260() + 0.5D, java.util.Set.of(), player.method_36454(), player.method_36455(), true);
+			player.method_48105(world, bodyPos.method_10263() + 0.5D, bodyPos.method_10264(), bodyPos.method_10260() + 0.5D, Set.of(), player.method_36454(), player.method_36455(), true);
 			player.method_64398(class_2561.method_43471("message.project-phoenix-llleo4rm.awakened"));
 			return;
 		}
